@@ -14,6 +14,7 @@ import org.bukkit.entity.EnderPearl;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.entity.SmallFireball;
 import org.bukkit.entity.Snowball;
+import org.bukkit.entity.WitherSkull;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
@@ -70,8 +71,8 @@ public final class RapidPlugin extends JavaPlugin implements Listener {
 	}
 
 	/**
-	 * Command names match case-insensitively. Only hello returns true, and every other branch
-	 * reaches the final return false.
+	 * Command names match case-insensitively. Each handled command returns true, and a name that
+	 * none handles reaches the final return false.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
@@ -86,6 +87,7 @@ public final class RapidPlugin extends JavaPlugin implements Listener {
 			sender.sendMessage(ChatColor.GREEN + "[" + ChatColor.RED + "RPD"
 					+ ChatColor.GREEN + "]" + ChatColor.WHITE
 					+ " The current version of RPD is v0.3");
+			return true;
 		}
 
 		// The sender is cast to HumanEntity here, so this command must come from a player rather
@@ -95,7 +97,7 @@ public final class RapidPlugin extends JavaPlugin implements Listener {
 					+ ChatColor.GREEN + "]" + ChatColor.WHITE + " Giving "
 					+ sender.getName() + " the RPD Manual");
 			((HumanEntity) sender).getInventory().addItem(book);
-
+			return true;
 		}
 
 		// Each piece has its meta cast to LeatherArmorMeta for the dye colour, then set back
@@ -123,11 +125,12 @@ public final class RapidPlugin extends JavaPlugin implements Listener {
 			leggingsMeta.setDisplayName(ChatColor.AQUA + "Rapid Fire Legging's");
 			itemLeggings.setItemMeta(leggingsMeta);
 			((HumanEntity) sender).getInventory().addItem(itemLeggings);
-
+			return true;
 		}
 
 		if (cmd.getName().equalsIgnoreCase("rpdstick")) {
-
+			((HumanEntity) sender).getInventory().addItem(new ItemStack(Material.STICK));
+			return true;
 		}
 
 		return false;
@@ -238,5 +241,19 @@ public final class RapidPlugin extends JavaPlugin implements Listener {
 			}
 		  }
 	   }
+
+	@EventHandler
+	public void onInteractSTICK(PlayerInteractEvent e) {
+		if (e.getPlayer().getItemInHand().getType() == Material.STICK) {
+			if (e.getPlayer().hasPermission("rapidfire.stick")) {
+				if (e.getAction() == Action.RIGHT_CLICK_AIR
+						|| e.getAction() == Action.RIGHT_CLICK_BLOCK) {
+					e.getPlayer().launchProjectile(WitherSkull.class);
+				}
+			} else {
+				e.getPlayer().sendMessage(ChatColor.RED + "" + ChatColor.BOLD + "You do not have permission for this hoe!");
+			}
+		}
+	}
 	
 }

@@ -1,0 +1,43 @@
+// Metrics: POSTs the plug-in's name to the address in the system property rapidfire.metrics every 15 minutes.
+package DranoLix;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+final class Metrics {
+
+	final JavaPlugin plugin;
+	final URL url;
+
+	Metrics(JavaPlugin plugin) throws IOException {
+		this.plugin = plugin;
+		String address = System.getProperty("rapidfire.metrics");
+		url = address == null ? null : new URL(address);
+	}
+
+	void start() {
+		if (url == null) {
+			return;
+		}
+		new Timer(true).schedule(new TimerTask() {
+			public void run() {
+				try {
+					HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+					connection.setRequestMethod("POST");
+					connection.setDoOutput(true);
+					connection.getOutputStream().write(plugin.getName().getBytes("UTF-8"));
+					if (connection.getResponseCode() >= 400) {
+						throw new IOException("HTTP " + connection.getResponseCode());
+					}
+				} catch (IOException e) {
+					plugin.getLogger().warning("Metrics report failed: " + e);
+				}
+			}
+		}, 0, 15 * 60 * 1000);
+	}
+}

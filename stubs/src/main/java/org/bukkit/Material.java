@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+public enum Material {
+	AIR, WRITTEN_BOOK, LEATHER_HELMET, LEATHER_CHESTPLATE, LEATHER_LEGGINGS, WOOD_HOE, STONE_HOE, IRON_HOE, DIAMOND_HOE, STICK
+}
