@@ -1,4 +1,4 @@
-// Metrics: POSTs the plug-in's name to the address in the system property rapidfire.metrics every 15 minutes.
+// POSTs the plug-in's name to the address in rapidfire.metrics every 15 minutes.
 package DranoLix;
 
 import java.io.IOException;
@@ -31,9 +31,7 @@ final class Metrics {
 					connection.setRequestMethod("POST");
 					connection.setDoOutput(true);
 					connection.getOutputStream().write(plugin.getName().getBytes("UTF-8"));
-					if (connection.getResponseCode() >= 400) {
-						throw new IOException("HTTP " + connection.getResponseCode());
-					}
+					connection.getInputStream().close();
 				} catch (IOException e) {
 					plugin.getLogger().warning("Metrics report failed: " + e);
 				}

@@ -71,8 +71,8 @@ public final class RapidPlugin extends JavaPlugin implements Listener {
 	}
 
 	/**
-	 * Command names match case-insensitively. Each handled command returns true, and a name that
-	 * none handles reaches the final return false.
+	 * Command names match case-insensitively. Each handled command returns true, and a player's
+	 * command that none handles reaches the final return false.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
@@ -90,8 +90,12 @@ public final class RapidPlugin extends JavaPlugin implements Listener {
 			return true;
 		}
 
-		// The sender is cast to HumanEntity here, so this command must come from a player rather
-		// than the console.
+		// The commands below cast the sender to HumanEntity, so the console stops here.
+		if (!(sender instanceof HumanEntity)) {
+			sender.sendMessage("Only players can do this.");
+			return true;
+		}
+
 		if (cmd.getName().equalsIgnoreCase("rpdmanual")) {
 			sender.sendMessage(ChatColor.GREEN + "[" + ChatColor.RED + "RPD"
 					+ ChatColor.GREEN + "]" + ChatColor.WHITE + " Giving "

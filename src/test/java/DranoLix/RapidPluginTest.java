@@ -10,6 +10,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.bukkit.Server;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.junit.Test;
 
@@ -41,6 +42,7 @@ public class RapidPluginTest {
 		assertTrue(type(steve, "/rpdarmour").matches(".*HELMET.*GREEN\n.*CHESTPLATE.*RED\n.*LEGGINGS.*WHITE"));
 		assertEquals("Steve gets STICK name=null", type(steve, "/rpdstick"));
 		assertEquals("Unknown command.", type(steve, "/fly"));
+		assertTrue(new RapidPlugin().onCommand(() -> "CONSOLE", new Command("rpdmanual"), "", null));
 	}
 
 	@Test

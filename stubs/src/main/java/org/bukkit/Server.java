@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API and a server: loads the plug-in that plugin.yml names, runs a player's lines.
+// Stand-in for a Bukkit server: loads plugin.yml's plug-in, runs a player's lines.
 package org.bukkit;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player that prints and keeps what it is told.
+// Stand-in for a Bukkit player that prints and keeps what it is told.
 package org.bukkit.entity;
 
 import java.util.ArrayList;
