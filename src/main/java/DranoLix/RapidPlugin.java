@@ -57,9 +57,7 @@ public final class RapidPlugin extends JavaPlugin implements Listener {
 		getLogger().info("RapidFire has been enabled!");
 		// If metrics setup throws IOException, the plugin still finishes enabling.
 		try {
-			Metrics metrics;
-			metrics = new Metrics(this);
-			metrics.start();
+			new Metrics(this).start();
 		} catch (IOException e) {
 		}
 	}
